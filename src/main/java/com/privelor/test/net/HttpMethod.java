@@ -1,0 +1,11 @@
+package com.privelor.test.net;
+
+/**
+ * RequestController passes these values on to HttpRequester.
+ */
+public enum HttpMethod{
+	PUT,
+	POST,
+	DELETE,
+	GET;
+}
