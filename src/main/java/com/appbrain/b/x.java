@@ -1,0 +1,5 @@
+package com.appbrain.b;
+
+// A built message.
+public interface x {
+}

@@ -1,0 +1,5 @@
+package com.appbrain.g;
+
+// Implemented by d, the builder of b.
+public interface e {
+}
