@@ -46,7 +46,9 @@ public class StartScreen {
             System.out.println(view.getClass().getSimpleName() + ": " + text
                     + (underlined ? " (underlined link)" : ""));
         } else if (view instanceof ImageView && view.isClickable()) {
-            System.out.println(view.getClass().getSimpleName() + ": start button (image)");
+            CharSequence description = view.getContentDescription();
+            System.out.println(view.getClass().getSimpleName() + ": "
+                    + (description == null ? "(image)" : description));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
