@@ -118,6 +118,7 @@ public class ColorDbHelper extends SQLiteOpenHelper
         }
         // Columns are read by position, in the order of the projection above.
         Item color = new Item(Integer.parseInt(cursor.getString(0)),cursor.getString(1), cursor.getString(2),cursor.getString(3));
+        cursor.close();
         return color;
     }
 
@@ -135,6 +136,7 @@ public class ColorDbHelper extends SQLiteOpenHelper
             cursor.moveToFirst();
         }
         Item color = new Item(Integer.parseInt(cursor.getString(0)),cursor.getString(1), cursor.getString(2),cursor.getString(3));
+        cursor.close();
         return color;
     }
 
@@ -175,6 +177,7 @@ public class ColorDbHelper extends SQLiteOpenHelper
                 colorList.add(color);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return colorList;
     }

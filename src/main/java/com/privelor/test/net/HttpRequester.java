@@ -97,6 +97,7 @@ public class HttpRequester {
 	    InputStream responseStream = responseEntity.getContent();
 
 		String responseString = readStream(responseStream);
+		client.getConnectionManager().shutdown();
 		Log.i("HttpRequestController", "Got response : " + url);
 		Log.i("HttpRequestController", "Response : " + responseString);
 		
@@ -115,6 +116,7 @@ public class HttpRequester {
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(params, HTTP.UTF_8);
             HttpConnectionParams.setConnectionTimeout(params, timeoutConnection);
+            HttpConnectionParams.setSoTimeout(params, timeoutMillis);
             SchemeRegistry schemeRegistry = new SchemeRegistry();
             schemeRegistry.register(new Scheme("http", PlainSocketFactory
                     .getSocketFactory(), 80));

@@ -48,4 +48,10 @@ public class ColorActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		database.close();
+	}
 }

@@ -47,4 +47,10 @@ public class ListActivity extends Activity {
 		// it.
 		database.close();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		database.close();
+	}
 }

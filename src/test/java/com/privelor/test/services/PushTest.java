@@ -21,6 +21,8 @@ import com.privelor.test.gcm.request.GcmRequestState;
 import com.privelor.test.net.GcmRegistrar;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -103,6 +105,12 @@ public class PushTest {
     @Test
     public void errorReplyOrNoServerLeavesTokenUnsent() throws Exception {
         register("token-without-server");
+        assertFalse(prefs.getBoolean("sentTokenToServer", false));
+
+        // A server that takes the connection but never answers: the read times out.
+        try (ServerSocket stalled = new ServerSocket(443, 1, InetAddress.getByName("127.0.0.1"))) {
+            register("token-to-stalled-server");
+        }
         assertFalse(prefs.getBoolean("sentTokenToServer", false));
 
         startServer();
