@@ -1,5 +1,6 @@
 package com.appbrain.h;
 
-// The animator that b, c and d belong to.
+// The animator that ShrinkMarginsAnimation, ExpandWidthAnimation and CollapseWidthAnimation
+// belong to.
 final class a {
 }

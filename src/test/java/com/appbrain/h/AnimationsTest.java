@@ -36,7 +36,7 @@ public class AnimationsTest {
     View v = new View(context);
     RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(10, 10);
     new RelativeLayout(context).addView(v, p);
-    b anim = new b(new a(), v, 40, 20, 12, 8);
+    ShrinkMarginsAnimation anim = new ShrinkMarginsAnimation(new a(), v, 40, 20, 12, 8);
     anim.applyTransformation(0.25f, t);
     assertMargins(p, 30, 15, 9, 6);
     anim.applyTransformation(0.5f, t);
@@ -48,7 +48,7 @@ public class AnimationsTest {
   @Test
   public void expandGrowsWidthThenWrapsAndShows() {
     View v = view(0, View.GONE);
-    c anim = new c(new a(), v, 5);
+    ExpandWidthAnimation anim = new ExpandWidthAnimation(new a(), v, 5);
     anim.applyTransformation(0.1f, t);
     assertEquals(1, v.getLayoutParams().width);
     assertEquals(View.VISIBLE, v.getVisibility());
@@ -63,7 +63,7 @@ public class AnimationsTest {
   public void collapseShrinksWidthThenWrapsAndHides() {
     for (float end : new float[] {0.95f, 1f}) {
       View v = view(10, View.VISIBLE);
-      d anim = new d(new a(), v, 10);
+      CollapseWidthAnimation anim = new CollapseWidthAnimation(new a(), v, 10);
       anim.applyTransformation(0.25f, t);
       assertEquals(7, v.getLayoutParams().width);
       anim.applyTransformation(0.5f, t);

@@ -6,29 +6,29 @@ import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
 // Shrinks the margins of a view down to zero
-final class b extends Animation {
-    final int b;
-    final int c;
-    final int d;
-    final int e;
-    final View a;
-    final a          f;
+final class ShrinkMarginsAnimation extends Animation {
+    final int startLeft;
+    final int startRight;
+    final int startTop;
+    final int startBottom;
+    final View view;
+    final a animator;
 
-    b(final a animator, View view,
+    ShrinkMarginsAnimation(final a animator, View view,
             int startLeft,
             int startRight, int startTop, int startBottom) {
-        this.f = animator;
-        this.a = view;
-        this.b = startLeft;
-        this.c = startRight;
-        this.d = startTop;
-        this.e = startBottom;
+        this.animator = animator;
+        this.view = view;
+        this.startLeft = startLeft;
+        this.startRight = startRight;
+        this.startTop = startTop;
+        this.startBottom = startBottom;
     }
 
     @Override
     protected final void applyTransformation(float interpolatedTime, Transformation t) {
     	// The view must sit in a RelativeLayout, or this cast throws.
-    	RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) a.getLayoutParams();
+    	RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // The last frame sets exactly zero, so truncation cannot leave a one-pixel margin.
         if (interpolatedTime >= 1) {
             params.leftMargin = 0;
@@ -38,14 +38,14 @@ final class b extends Animation {
         } else {
             // Margins shrink linearly; a start of 40 at time 0.25 gives (int)(40 * 0.75) = 30.
             params.leftMargin =
-                    (int) (b * (1.0f - interpolatedTime));
+                    (int) (startLeft * (1.0f - interpolatedTime));
             params.rightMargin =
-                    (int) (c * (1.0f - interpolatedTime));
-            params.topMargin = (int) (d * (1.0f - interpolatedTime));
+                    (int) (startRight * (1.0f - interpolatedTime));
+            params.topMargin = (int) (startTop * (1.0f - interpolatedTime));
             params.bottomMargin =
-                    (int) (e * (1.0f - interpolatedTime));
+                    (int) (startBottom * (1.0f - interpolatedTime));
         }
-        a.requestLayout();
+        view.requestLayout();
     }
 
     @Override
