@@ -9,8 +9,6 @@ import com.appbrain.proto.AdListRequestBuilder;
 import com.appbrain.proto.AdListResponse;
 import com.appbrain.proto.AdRequestInfo;
 
-import java.util.List;
-
 /**
  * Fetches a response from the server on a background thread.
  */
@@ -61,11 +59,9 @@ final class AdFetchTask extends cmn.BackgroundTask {
             entry.response = response;
             if (response == null) {
                 // A failed request is retried after two minutes.
-                long cacheTime = 420000L;
                 // Stored as now - 420000 + 120000, so the 420000 ms check in fetchAd treats it as
                 // stale 120000 ms after now.
-                entry.timestamp = now - cacheTime
-                        + 120000L;
+                entry.timestamp = now - 420000L + 120000L;
             } else {
                 entry.timestamp = now;
             }
@@ -75,7 +71,7 @@ final class AdFetchTask extends cmn.BackgroundTask {
         // Cleared before the callbacks run, so a later fetchAd starts a new request.
         owner.pendingRequest = null;
 
-        for (cmn.Callback callback : (List<cmn.Callback>) owner.callbacks) {
+        for (cmn.Callback callback : owner.callbacks) {
             callback.onResult(response);
         }
         owner.callbacks.clear();

@@ -21,7 +21,7 @@ public final class AdFetcher {
      * Callbacks waiting on the one running fetch; AdFetchTask calls each with the result and then
      * empties the list.
      */
-    final List callbacks = new ArrayList();
+    final List<cmn.Callback> callbacks = new ArrayList<cmn.Callback>();
 
     private static AdFetcher instance = null;
 
@@ -45,7 +45,7 @@ public final class AdFetcher {
     /**
      * Cache of most recent ad responses.
      */
-    Map cache = new HashMap();
+    Map<AdRequestInfo, CacheEntry> cache = new HashMap<AdRequestInfo, CacheEntry>();
     /**
      * Non-null while a fetch runs, so further fetchAd calls only queue their callback; AdFetchTask
      * sets it back to null when done.
@@ -96,7 +96,7 @@ public final class AdFetcher {
     public final void fetchAd(Context ctx, AdRequestInfo req,
             String query, cmn.Callback callback,
             boolean useCache) {
-        CacheEntry entry = (CacheEntry) cache.get(req);
+        CacheEntry entry = cache.get(req);
         // If we have a cached version, serve that until it is too old.
         boolean cached = entry != null && entry.response != null
                 && entry.timestamp >= SystemClock.elapsedRealtime() - 420000L;
@@ -120,6 +120,6 @@ public final class AdFetcher {
         }
 
         pendingRequest = new AdFetchTask(this, req, query, ctx,
-                useCache).execute(new Void[0]);
+                useCache).execute();
     }
 }

@@ -13,7 +13,6 @@ public class DensityScale {
         if (factor == 0) {
             factor = 1;
         }
-        new StringBuilder("factor is ").append(factor);
     }
 
     /**

@@ -8,10 +8,10 @@ final class ImageClickListener implements cmn.Callback {
     final AdItem info;
 
     ImageClickListener(ImageAdLayout imageAdLayout,
-            ImageView imageView2,
+            ImageView imageView,
             AdItem info) {
         outer = imageAdLayout;
-        imageView = imageView2;
+        this.imageView = imageView;
         this.info = info;
     }
 

@@ -59,10 +59,10 @@ final class InsetCardStyle implements TextStyle {
                 GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
                         style.colors.gradientTop, style.colors.gradientBottom });
         // LayerDrawable draws in order, so the gradient sits beneath the background layer.
-        Drawable b = new LayerDrawable(new Drawable[] { shaded, background });
+        Drawable layers = new LayerDrawable(new Drawable[] { shaded, background });
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        cmn.ApiCompat.getInstance().setBackground(row, b);
+        cmn.ApiCompat.getInstance().setBackground(row, layers);
         row.setPadding(0, padding, 0, padding);
         row.addView(textView, textLp);
         row.addView(imageButton, imgLp);

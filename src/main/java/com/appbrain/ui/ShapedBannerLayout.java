@@ -19,14 +19,14 @@ final class ShapedBannerLayout extends AdLayout {
 
         ShapeDrawable background = BannerFactory.createShape(colors.backgroundColor, info);
         // Icon and face are plain rectangles whose colors come from the shader factories.
-        ShapeDrawable r = new ShapeDrawable(new RectShape());
-        r.setShaderFactory(new IconShaderFactory(this));
-        StateDrawable icon = StateDrawable.create(context, r);
+        ShapeDrawable iconShape = new ShapeDrawable(new RectShape());
+        iconShape.setShaderFactory(new IconShaderFactory(this));
+        StateDrawable icon = StateDrawable.create(context, iconShape);
 
-        ShapeDrawable t = new ShapeDrawable(new RectShape());
-        t.setShaderFactory(new FaceShaderFactory(this));
+        ShapeDrawable faceLayer = new ShapeDrawable(new RectShape());
+        faceLayer.setShaderFactory(new FaceShaderFactory(this));
         // Passes ySpace 0, where SmallBannerLayout passes 4.
         return BannerFactory.buildBanner(context, info, colors, background, icon,
-                height, xSpace, 0, false, true, t);
+                height, xSpace, 0, false, true, faceLayer);
     }
 }

@@ -19,15 +19,15 @@ import com.appbrain.graphics.StateDrawable;
 final class WeightedTextStyle implements TextStyle {
     private final Typeface typeface;
     private final float weight;
-    private final float strokeDp;
     private final float cornerDp;
+    private final float strokeDp;
 
     private WeightedTextStyle(
-            Typeface typeface, float weight, float strokeDp, float cornerDp) {
+            Typeface typeface, float weight, float cornerDp, float strokeDp) {
         this.typeface = typeface;
         this.weight = weight;
-        this.strokeDp = strokeDp;
         this.cornerDp = cornerDp;
+        this.strokeDp = strokeDp;
     }
 
     @Override
@@ -77,7 +77,7 @@ final class WeightedTextStyle implements TextStyle {
         GradientDrawable shape = Shapes.roundedRect(
                 style.colors.fillColor,
                 style.colors.strokeColor, style.colors.accentColor,
-                style.scaleDp(strokeDp), style.scalePx(cornerDp));
+                style.scaleDp(cornerDp), style.scalePx(strokeDp));
         Drawable s = StateDrawable.create(view.getContext(), shape);
         cmn.ApiCompat.getInstance().setBackground(view, s);
         BannerFactory.applyCommonTextStyle(view, style);
