@@ -6,18 +6,18 @@ import java.util.Arrays;
 public final class f {
   public static final f a = new f(new byte[0]);
 
-  private final byte[] b;
+  private final byte[] bytes;
 
   private f(byte[] bytes) {
-    b = bytes;
+    this.bytes = bytes;
   }
 
   /**
    * Returns a new f holding these bytes followed by other's; neither is changed.
    */
   public final f a(f other) {
-    byte[] joined = Arrays.copyOf(b, b.length + other.b.length);
-    System.arraycopy(other.b, 0, joined, b.length, other.b.length);
+    byte[] joined = Arrays.copyOf(bytes, bytes.length + other.bytes.length);
+    System.arraycopy(other.bytes, 0, joined, bytes.length, other.bytes.length);
     return new f(joined);
   }
 }

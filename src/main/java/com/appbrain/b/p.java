@@ -2,7 +2,7 @@ package com.appbrain.b;
 
 // Base of message builders that keeps the unknown fields of the message being built.
 public abstract class p extends b {
-  private f a = f.a;
+  private f unknownFields = f.a;
 
   public abstract p b();
 
@@ -15,10 +15,10 @@ public abstract class p extends b {
   public abstract Object clone();
 
   public final f c() {
-    return a;
+    return unknownFields;
   }
 
   protected final void a(f unknownFields) {
-    a = unknownFields;
+    this.unknownFields = unknownFields;
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 // The message d builds; the bits in e record which fields were set.
 public final class b implements x {
-  private static final b a = new b();
+  private static final b defaultInstance = new b();
 
   int e;
   int f_3;
@@ -29,21 +29,21 @@ public final class b implements x {
   Object v = "";
   List w = Collections.emptyList();
   List x = Collections.emptyList();
-  com.appbrain.b.f d_3;
+  com.appbrain.b.f unknownFields;
 
-  b(d builder, byte unused) {
-    d_3 = builder.c();
+  b(d builder) {
+    unknownFields = builder.c();
   }
 
   private b() {
-    d_3 = com.appbrain.b.f.a;
+    unknownFields = com.appbrain.b.f.a;
   }
 
   /**
    * The shared instance with every field at its default and no bit set.
    */
   public static b f() {
-    return a;
+    return defaultInstance;
   }
 
   /**

@@ -40,7 +40,7 @@ public final class d extends p implements e {
    * 0x10000.
    */
   private b m() {
-    b sMessage = new b(this, (byte) 0);
+    b sMessage = new b(this);
     int from_bitField = a;
     int to_bitField = 0;
     if (((from_bitField & 0x00000001) == 0x00000001)) {
@@ -266,7 +266,7 @@ public final class d extends p implements e {
       }
     }
     // Unknown fields are merged too, so nothing other carried is dropped.
-    a(c().a(other.d_3));
+    a(c().a(other.unknownFields));
     return this;
   }
 
