@@ -193,7 +193,7 @@ public class ColorDbHelper extends SQLiteOpenHelper
     }
 
     @Override
-    public void onDowngrade(SQLiteDatabase db, int i, int j)
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         AppLogger.log("Downgrading db..", "DbHandler");
         db.execSQL("DROP TABLE IF EXISTS colors");
@@ -201,7 +201,7 @@ public class ColorDbHelper extends SQLiteOpenHelper
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int j)
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         AppLogger.log("Upgrading db..", "DbHandler");
         db.execSQL("DROP TABLE IF EXISTS colors");

@@ -56,7 +56,7 @@ public class GcmRegistrar extends RequestController{
 		params.add(new BasicNameValuePair("country", deviceCountry));
 		params.add(new BasicNameValuePair("package_name", packageName));
 		
-		// These keys must match the names handleRequest2 reads back.
+		// These keys must match the names handleRequest reads back.
 		HashMap<String, Object> data = new HashMap<String, Object>();
 		
 		data.put("data_receiver", dataReceiver);
@@ -66,6 +66,6 @@ public class GcmRegistrar extends RequestController{
 		data.put("url", url);
 		data.put("method", method);
 				
-		handleRequest2(data);		
+		handleRequest(data);		
 	}
 }

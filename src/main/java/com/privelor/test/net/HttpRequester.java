@@ -109,13 +109,12 @@ public class HttpRequester {
 	 */
 	public HttpClient createClient() {
         HttpClient client;
-        int timeoutConnection = timeoutMillis;
 
         try {
             BasicHttpParams params = new BasicHttpParams();
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(params, HTTP.UTF_8);
-            HttpConnectionParams.setConnectionTimeout(params, timeoutConnection);
+            HttpConnectionParams.setConnectionTimeout(params, timeoutMillis);
             HttpConnectionParams.setSoTimeout(params, timeoutMillis);
             SchemeRegistry schemeRegistry = new SchemeRegistry();
             schemeRegistry.register(new Scheme("http", PlainSocketFactory

@@ -14,7 +14,7 @@ import com.privelor.test.gcm.request.GcmType;
 public class RequestController {
 	
 	//Entry point to handling requests
-	public void handleRequest2(HashMap data){
+	public void handleRequest(HashMap data){
 		Log.d("Controller","handleRequest()");
 		GcmCallback dataReceiver = (GcmCallback) data.get("data_receiver");
 		GcmType type = (GcmType) data.get("request_code");
@@ -31,8 +31,8 @@ public class RequestController {
 			requestId = ((Integer)data.get("request_id")).intValue();
 		}catch(NullPointerException e){}
 		
-		Thread TaskThread  = new Thread(new RequestTask(this, requestId, type, url, params, method, dataReceiver));	
-		TaskThread.start();
+		Thread taskThread = new Thread(new RequestTask(this, requestId, type, url, params, method, dataReceiver));	
+		taskThread.start();
 		
 	}
 

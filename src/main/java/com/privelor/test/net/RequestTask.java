@@ -52,7 +52,7 @@ class RequestTask implements Runnable{
 		GcmResponseParser.parseResponse(state, result);
 		// The payload is attached only when neither the request nor the parser set an error.
 		if(!state.hasErrorId())//Add result to state if no errors
-			state.setPayload((Object) result);
+			state.setPayload(result);
 		receiver.onResult(state);	
 	}
 }
